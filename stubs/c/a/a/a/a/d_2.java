@@ -15,10 +15,12 @@ import java.util.UUID;
 
 public class d_2 implements c_2 {
     private final File root;
+    private final String scheme;
     private final String host;
 
     public d_2(Context context, String endpoint, c.a.a.a.a.b.a.f_2 credentials) {
         this.root = context.getFilesDir();
+        this.scheme = URI.create(endpoint).getScheme();
         this.host = URI.create(endpoint).getHost();
     }
 
@@ -67,6 +69,6 @@ public class d_2 implements c_2 {
 
     @Override
     public String a(String bucket, String key) {
-        return "http://" + bucket + "." + host + "/" + key;
+        return scheme + "://" + bucket + "." + host + "/" + key;
     }
 }

@@ -29,6 +29,8 @@ class DownloadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.b_2, c.a.a.a
             Log.e("HostId", serviceException.b());
             Log.e("RawMessage", serviceException.c());
         }
+        files.remove(0);
+        downloader.downloadNext(files);
     }
 
     @Override
@@ -46,6 +48,8 @@ class DownloadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.b_2, c.a.a.a
                 readLen += ret;
             } catch (Exception e) {
                 System.out.println("11:: " + e.toString());
+                a(request, new c.a.a.a.a.b_2(e), null);
+                return;
             }
         }
 
@@ -56,13 +60,13 @@ class DownloadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.b_2, c.a.a.a
             System.out.println("文件创建：："+file.getAbsolutePath()+"  "+file.getPath());
         }
         String filename = request.d().substring(request.d().lastIndexOf("/"));
-        FileOutputStream fileOutputStream =  null;
-        try {
-            fileOutputStream = new FileOutputStream(file.getAbsoluteFile()+filename);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile()+filename)) {
             fileOutputStream.write(buffer);
-            fileOutputStream.close();
         } catch (Exception e) {
             System.out.println("22:: " + e.toString());
+            new File(file.getAbsoluteFile()+filename).delete();
+            a(request, new c.a.a.a.a.b_2(e), null);
+            return;
         }
         files.remove(0);
         downloader.downloadedFiles.add(Environment.getExternalStorageDirectory().getPath() + "/YIFEI/" + request.d());

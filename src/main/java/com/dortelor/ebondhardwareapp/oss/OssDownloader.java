@@ -15,7 +15,7 @@ public class OssDownloader {
     private Handler handler = new DownloadMessageHandler(this);
     private String bucket = "ebond-oss-chatpic01";
     private c.a.a.a.a.d_2 ossClient;
-    private String endpoint = "http://oss-cn-qingdao.aliyuncs.com";
+    private String endpoint = "https://oss-cn-qingdao.aliyuncs.com";
     private List<String> files;
     ArrayList<Object> downloadedFiles;
 

@@ -18,7 +18,7 @@ public class OssUploader {
     private Handler handler;
     private String dateFolder;
     c.a.a.a.a.c_2 ossClient;
-    String endpoint= "http://oss-cn-qingdao.aliyuncs.com";
+    String endpoint= "https://oss-cn-qingdao.aliyuncs.com";
 
     private List<String> files;
     ArrayList<String> uploadedFiles;
@@ -51,7 +51,7 @@ public class OssUploader {
         }
 
         String format;
-        if (file.isFile()) {
+        if (file.isFile() && file.getName().contains(".")) {
             format = file.getName().substring(file.getName().lastIndexOf("."));
         }else
         {
@@ -67,6 +67,8 @@ public class OssUploader {
         }catch (Exception e)
         {
             System.out.println("输出666 "+e.toString());
+            files.remove(0);
+            uploadNext(files);
         }
     }
 

@@ -32,6 +32,8 @@ class UploadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.g_2, c.a.a.a.a
             Log.e("阿里云上传失败", serviceException.b());
             Log.e("阿里云上传失败", serviceException.c());
         }
+        files.remove(0);
+        uploader.uploadNext(files);
     }
 
     @Override
