@@ -16,10 +16,10 @@ class DownloadMessageHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
 
-        ArrayList uploadedFiles = (ArrayList)msg.obj;
+        ArrayList<String> downloadedFiles = (ArrayList<String>) msg.obj;
         if (downloader.callback!=null){
-            System.out.println("保存文件名：：：："+uploadedFiles);
-            downloader.callback.onDownloaded(uploadedFiles);
+            System.out.println("保存文件名：：：："+downloadedFiles);
+            downloader.callback.onDownloaded(downloadedFiles);
         }
     }
 }

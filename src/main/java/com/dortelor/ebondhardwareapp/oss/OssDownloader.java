@@ -17,7 +17,7 @@ public class OssDownloader {
     private c.a.a.a.a.d_2 ossClient;
     private String endpoint = "https://oss-cn-qingdao.aliyuncs.com";
     private List<String> files;
-    ArrayList<Object> downloadedFiles;
+    ArrayList<String> downloadedFiles;
 
     DownloadCallback callback;
 
@@ -61,7 +61,7 @@ public class OssDownloader {
         if (local.exists())
         {
             files.remove(0);
-            downloadedFiles.add(Environment.getExternalStorageDirectory().getPath() + "/YIFEI/" + key);
+            downloadedFiles.add(fullFileName);
             this.downloadNext(files);
             System.out.println("该图片已经下载过");
             return;
