@@ -9,9 +9,9 @@ import java.util.List;
 
 class DownloadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.b_2, c.a.a.a.a.e.c_2> {
     final OssDownloader downloader;
-    final List files;
+    final List<String> files;
 
-    DownloadResultListener(OssDownloader downloader, List files)
+    DownloadResultListener(OssDownloader downloader, List<String> files)
     {
         this.downloader = downloader;
         this.files = files;

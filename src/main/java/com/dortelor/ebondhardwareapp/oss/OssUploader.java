@@ -60,10 +60,10 @@ public class OssUploader {
         final String objectKey = "App/" + dateFolder + "/" + UUID.randomUUID() + format;
 
         try{
-            c.a.a.a.a.e.g_2 bucket = new c.a.a.a.a.e.g_2("ebond-oss-chatpic01", objectKey, fileName);
-            bucket.a(new UploadProgressListener(this));
+            c.a.a.a.a.e.g_2 request = new c.a.a.a.a.e.g_2("ebond-oss-chatpic01", objectKey, fileName);
+            request.a(new UploadProgressListener(this));
             System.out.println("输出11"+objectKey);
-            ossClient.a(bucket, new UploadResultListener(this, files, objectKey));
+            ossClient.a(request, new UploadResultListener(this, files, objectKey));
         }catch (Exception e)
         {
             System.out.println("输出666 "+e.toString());

@@ -7,10 +7,10 @@ import java.util.List;
 class UploadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.g_2, c.a.a.a.a.e.h_2> {
 
     final OssUploader uploader;
-    final List files;
+    final List<String> files;
     final String objectKey;
 
-    UploadResultListener(OssUploader uploader, List files, String objectKey)
+    UploadResultListener(OssUploader uploader, List<String> files, String objectKey)
     {
         this.uploader = uploader;
         this.files = files;
