@@ -5,9 +5,9 @@ import android.text.TextPaint;
 
 /** Draws a view's text. */
 class d_2 {
-  final TextPaint a = new TextPaint();
+  final TextPaint textPaint = new TextPaint();
 
-  void a(Typeface typeface) {
-    a.setTypeface(typeface);
+  void setTypeface(Typeface typeface) {
+    textPaint.setTypeface(typeface);
   }
 }

@@ -13,6 +13,6 @@ public class c_2Test {
   public void fetchedFontIsAppliedToTheHelpersPaint() {
     d_2 helper = new d_2();
     new c_2(helper).a(Typeface.MONOSPACE);
-    assertSame(Typeface.MONOSPACE, helper.a.getTypeface());
+    assertSame(Typeface.MONOSPACE, helper.textPaint.getTypeface());
   }
 }
