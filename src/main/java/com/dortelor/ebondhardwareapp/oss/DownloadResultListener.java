@@ -54,17 +54,17 @@ class DownloadResultListener implements c.a.a.a.a.a.a_2<c.a.a.a.a.e.b_2, c.a.a.a
         }
 
         String parentPath = request.d().substring(0,request.d().lastIndexOf("/"));
-        File file = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "/YIFEI" + File.separator + parentPath);
-        if (!file.exists()) {
-            file.mkdirs();
-            System.out.println("文件创建：："+file.getAbsolutePath()+"  "+file.getPath());
+        File folder = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "/YIFEI" + File.separator + parentPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
+            System.out.println("文件创建：："+folder.getAbsolutePath()+"  "+folder.getPath());
         }
         String filename = request.d().substring(request.d().lastIndexOf("/"));
-        try (FileOutputStream fileOutputStream = new FileOutputStream(file.getAbsoluteFile()+filename)) {
+        try (FileOutputStream fileOutputStream = new FileOutputStream(folder.getAbsoluteFile()+filename)) {
             fileOutputStream.write(buffer);
         } catch (Exception e) {
             System.out.println("22:: " + e.toString());
-            new File(file.getAbsoluteFile()+filename).delete();
+            new File(folder.getAbsoluteFile()+filename).delete();
             a(request, new c.a.a.a.a.b_2(e), null);
             return;
         }
