@@ -15,13 +15,11 @@ import java.util.UUID;
 
 public class d_2 implements c_2 {
     private final File root;
-    private final String scheme;
-    private final String host;
+    private final URI endpoint;
 
     public d_2(Context context, String endpoint, c.a.a.a.a.b.a.f_2 credentials) {
         this.root = context.getFilesDir();
-        this.scheme = URI.create(endpoint).getScheme();
-        this.host = URI.create(endpoint).getHost();
+        this.endpoint = URI.create(endpoint);
     }
 
     private File object(String bucket, String key) {
@@ -61,7 +59,7 @@ public class d_2 implements c_2 {
             content = new FileInputStream(source);
         } catch (IOException e) {
             callback.a(request, null, new f_2("NoSuchKey", UUID.randomUUID().toString(),
-                    request.bucket + "." + host, "The specified key does not exist: " + request.d()));
+                    request.bucket + "." + endpoint.getHost(), "The specified key does not exist: " + request.d()));
             return;
         }
         callback.a(request, new c.a.a.a.a.e.c_2(source.length(), content));
@@ -69,6 +67,6 @@ public class d_2 implements c_2 {
 
     @Override
     public String a(String bucket, String key) {
-        return scheme + "://" + bucket + "." + host + "/" + key;
+        return endpoint.getScheme() + "://" + bucket + "." + endpoint.getHost() + "/" + key;
     }
 }
